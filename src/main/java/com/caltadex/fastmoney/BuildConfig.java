@@ -1,0 +1,5 @@
+package com.caltadex.fastmoney;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

@@ -1,0 +1,180 @@
+package org.cocos2dx.cpp;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.anjlab.android.iab.v3.BillingProcessor;
+import com.anjlab.android.iab.v3.SkuDetails;
+import com.anjlab.android.iab.v3.TransactionDetails;
+
+public class InApps implements BillingProcessor.IBillingHandler
+{
+
+	// app 
+	private static AppActivity app;
+
+	// logs
+	private static final String LOG_TAG = "id_inapp";
+	
+	// keys
+	private static final String LICENSE_KEY = "YOUR_GOOGLE_PLAY_LICENSE_KEY";
+	// billing processor
+	private static BillingProcessor billingProcessor;
+	
+	// readyToPurchase
+	private boolean readyToPurchase = false;
+
+	protected void onCreate(AppActivity activity)
+	{
+		// store context
+		app = activity;
+		
+	    // set handler
+        billingProcessor = new BillingProcessor(app, LICENSE_KEY, this);
+	}
+    
+    public void onDestroy() 
+    {
+    	// call release 
+        if (billingProcessor != null) 
+            billingProcessor.release();
+
+    }
+
+    // commas separate the fields of the result string, so replace them in values
+    static String parce(String _src)
+    {
+        String dst = _src.replace(',', '\u0001');
+    
+        return dst;
+    }
+    
+    private static native void nativeResultDetails(String _result);
+    
+    public static void requestDetails(String _productID)
+    {
+        try
+        {
+            String result = new String();
+            // get purchase listing details
+        	SkuDetails skuDetails = billingProcessor.getPurchaseListingDetails(_productID);
+        	if (skuDetails != null)
+        	{
+       		 	result += "result:ok";
+	        	result += ",id:" + parce((skuDetails.productId));
+	        	result += ",title:" + parce((skuDetails.title));
+	        	result += ",description:" + parce((skuDetails.description));
+	        	result += ",currency:" + parce((skuDetails.currency));
+	        	result += ",pricevalue:" + skuDetails.priceValue;
+	        	result += ",pricetext:" + parce((skuDetails.priceText));
+        	}
+        	else
+        		result = "result:fail";
+        	nativeResultDetails(result);
+        }
+        catch (Exception err)
+        {
+        }
+    }
+
+    private static native void nativeResultPurchase(String result);
+    
+    public static void purchase(String producTD)
+    {
+        try
+        {
+            billingProcessor.purchase(app, producTD);
+        }
+        catch (Exception err)
+        {
+        }
+    }
+
+    public static void consume(String producTD)
+    {
+        try
+        {
+            billingProcessor.consumePurchase(producTD);
+        }
+        catch (Exception err)
+        {
+        }
+    }
+    
+    @Override
+    public void onBillingInitialized()
+    {
+        try
+        {
+            Log.d(LOG_TAG, "onBillingInitialized");
+        }
+        catch (Exception err)
+        {
+        }
+
+    }
+    
+    @Override
+    public void onProductPurchased(String productId, TransactionDetails details)
+    {
+        try
+        {
+            String result = new String();
+            // if no error
+            boolean validPurchase = billingProcessor.isValid(details);
+    		if (details != null && validPurchase)
+    		{
+    			// purshase success
+    			result += "result:ok";
+    			result += ",id:" + productId;
+    			result += ",productId:" + details.productId;
+    			result += ",orderId:" + details.orderId;
+    			result += ",purchaseToken:" + details.purchaseToken;
+    			result += ",purchaseTime:" + details.purchaseTime;
+    			if (details.purchaseInfo != null && details.purchaseInfo.signature != null)
+    				result += ",purchaseInfo.signature:" + details.purchaseInfo.signature;
+    		}
+    		nativeResultPurchase(result);
+        }
+        catch (Exception err)
+        {
+        }
+    }
+    
+    @Override
+    public void onBillingError(int errorCode, Throwable error)
+    {
+        try
+        {
+            Log.d(LOG_TAG, "onBillingError");
+            String result = new String();
+        	result += "result:fail";
+        	result += ",errorcode:" + errorCode;
+        	if (error != null)
+        		result += ",errormsg:" + error.getMessage();
+        	nativeResultPurchase(result);
+        }
+        catch (Exception err)
+        {
+        }
+    }
+
+    @Override
+    public void onPurchaseHistoryRestored()
+    {
+        try
+        {
+            Log.d(LOG_TAG, "onPurchaseHistoryRestored");
+        }
+        catch (Exception err)
+        {
+        }
+    }
+    
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        billingProcessor.handleActivityResult(requestCode, resultCode, data);
+    }
+    
+ 
+}
