@@ -121,7 +121,7 @@ public class InApps implements BillingProcessor.IBillingHandler
         {
             String result = new String();
             // if no error
-            boolean validPurchase = billingProcessor.isValid(details);
+            boolean validPurchase = billingProcessor.isValidTransactionDetails(details);
     		if (details != null && validPurchase)
     		{
     			// purshase success
