@@ -21,7 +21,7 @@ public class BillingService extends IInAppBillingService.Stub {
 
     public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skus)
     {
-        ArrayList<String> details = skus.getStringArrayList("ITEM_ID_LIST");
+        ArrayList<String> details = new ArrayList<>(skus.getStringArrayList("ITEM_ID_LIST"));
         details.replaceAll(products::get);
         details.removeIf(Objects::isNull);
         Bundle bundle = answer(0);
