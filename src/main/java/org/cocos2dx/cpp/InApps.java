@@ -44,9 +44,7 @@ public class InApps implements BillingProcessor.IBillingHandler
     // commas separate the fields of the result string, so replace them in values
     static String parce(String _src)
     {
-        String dst = _src.replace(',', '\u0001');
-    
-        return dst;
+        return _src.replace(',', '\u0001');
     }
     
     private static native void nativeResultDetails(String _result);
@@ -55,18 +53,18 @@ public class InApps implements BillingProcessor.IBillingHandler
     {
         try
         {
-            String result = new String();
+            String result = "";
             // get purchase listing details
         	SkuDetails skuDetails = billingProcessor.getPurchaseListingDetails(_productID);
         	if (skuDetails != null)
         	{
        		 	result += "result:ok";
-	        	result += ",id:" + parce((skuDetails.productId));
-	        	result += ",title:" + parce((skuDetails.title));
-	        	result += ",description:" + parce((skuDetails.description));
-	        	result += ",currency:" + parce((skuDetails.currency));
+	        	result += ",id:" + parce(skuDetails.productId);
+	        	result += ",title:" + parce(skuDetails.title);
+	        	result += ",description:" + parce(skuDetails.description);
+	        	result += ",currency:" + parce(skuDetails.currency);
 	        	result += ",pricevalue:" + skuDetails.priceValue;
-	        	result += ",pricetext:" + parce((skuDetails.priceText));
+	        	result += ",pricetext:" + parce(skuDetails.priceText);
         	}
         	else
         		result = "result:fail";
@@ -119,7 +117,7 @@ public class InApps implements BillingProcessor.IBillingHandler
     {
         try
         {
-            String result = new String();
+            String result = "";
             // if no error
             boolean validPurchase = billingProcessor.isValidTransactionDetails(details);
     		if (details != null && validPurchase)
@@ -147,7 +145,7 @@ public class InApps implements BillingProcessor.IBillingHandler
         try
         {
             Log.d(LOG_TAG, "onBillingError");
-            String result = new String();
+            String result = "";
         	result += "result:fail";
         	result += ",errorcode:" + errorCode;
         	if (error != null)
