@@ -42,7 +42,7 @@ public class InApps implements BillingProcessor.IBillingHandler
     }
 
     // commas separate the fields of the result string, so replace them in values
-    static String parce(String _src)
+    static String replaceCommas(String _src)
     {
         return _src.replace(',', '\u0001');
     }
@@ -59,12 +59,12 @@ public class InApps implements BillingProcessor.IBillingHandler
         	if (skuDetails != null)
         	{
        		 	result += "result:ok";
-	        	result += ",id:" + parce(skuDetails.productId);
-	        	result += ",title:" + parce(skuDetails.title);
-	        	result += ",description:" + parce(skuDetails.description);
-	        	result += ",currency:" + parce(skuDetails.currency);
+	        	result += ",id:" + replaceCommas(skuDetails.productId);
+	        	result += ",title:" + replaceCommas(skuDetails.title);
+	        	result += ",description:" + replaceCommas(skuDetails.description);
+	        	result += ",currency:" + replaceCommas(skuDetails.currency);
 	        	result += ",pricevalue:" + skuDetails.priceValue;
-	        	result += ",pricetext:" + parce(skuDetails.priceText);
+	        	result += ",pricetext:" + replaceCommas(skuDetails.priceText);
         	}
         	else
         		result = "result:fail";
@@ -77,22 +77,22 @@ public class InApps implements BillingProcessor.IBillingHandler
 
     private static native void nativeResultPurchase(String result);
     
-    public static void purchase(String producTD)
+    public static void purchase(String productID)
     {
         try
         {
-            billingProcessor.purchase(app, producTD);
+            billingProcessor.purchase(app, productID);
         }
         catch (Exception err)
         {
         }
     }
 
-    public static void consume(String producTD)
+    public static void consume(String productID)
     {
         try
         {
-            billingProcessor.consumePurchase(producTD);
+            billingProcessor.consumePurchase(productID);
         }
         catch (Exception err)
         {
