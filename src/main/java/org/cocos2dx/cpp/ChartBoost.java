@@ -51,7 +51,7 @@ public class ChartBoost {
     {
         Chartboost.onStart(app);
         // cache an interstitial when the session starts
-        Chartboost. cacheInterstitial("Default");
+        Chartboost.cacheInterstitial("Default");
     }
     
     protected void onStop()

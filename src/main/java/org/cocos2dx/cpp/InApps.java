@@ -122,7 +122,7 @@ public class InApps implements BillingProcessor.IBillingHandler
             boolean validPurchase = billingProcessor.isValidTransactionDetails(details);
     		if (details != null && validPurchase)
     		{
-    			// purshase success
+    			// purchase success
     			result += "result:ok";
     			result += ",id:" + productId;
     			result += ",productId:" + details.productId;
